@@ -1,0 +1,53 @@
+package wallpaper.category;
+
+import android.view.View;
+
+import wallpaper.ui.list.WallpaperAdapter;
+import wallpaper.ui.list.WallpaperItem;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class AnimalsResponseListener implements c.b.b.q.b_2<JSONObject> {
+    public final AnimalsFragment fragment;
+
+    public AnimalsResponseListener(AnimalsFragment wallpaperFragment) {
+        this.fragment = wallpaperFragment;
+    }
+
+    @Override
+    public void a(JSONObject response) {
+        JSONObject jsonObject=response;
+        try {
+            JSONArray jsonArray=jsonObject.getJSONArray("news");
+            for (int i=0;i<jsonArray.length();i++){
+                JSONObject object=jsonArray.getJSONObject(i);
+                WallpaperItem item=new WallpaperItem();
+
+                int ADS_DISPLAY_TIME=15;
+                // Null slots go before entries 15, 30, 45 and so on, never first or last: entry 15
+                // lands at list index 16, entry 30 at 32.
+                if(i != 0 && (i % ADS_DISPLAY_TIME == 0)) {
+                    fragment.items.add(null);
+                }
+                // A missing key throws JSONException and skips everything after the loop, so the
+                // grid gets no adapter.
+                item.image=object.getString("img");
+                item.imageDetails=object.getString("imgdetails");
+                // the text is read but not kept
+                object.getString("text");
+                fragment.items.add(item);
+            }
+            // Set before setAdapter because the span lookup reads it; an empty "news" array still
+            // reaches here and shows an empty grid.
+            fragment.adapter=new WallpaperAdapter(fragment.items,fragment.h(),fragment);
+            fragment.shimmerView.b();
+            fragment.shimmerView.setVisibility(View.GONE);
+            fragment.recyclerView.setVisibility(View.VISIBLE);
+            fragment.recyclerView.setAdapter(fragment.adapter);
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

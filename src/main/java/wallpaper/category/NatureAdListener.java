@@ -1,0 +1,23 @@
+package wallpaper.category;
+
+public class NatureAdListener extends c.e.b.a.a.c_2 {
+    public final NatureFragment fragment;
+    public NatureAdListener(NatureFragment natureFragment) {
+        this.fragment=natureFragment;
+    }
+    @Override
+    public void C() {
+    }
+
+    @Override
+    public void z() {
+    }
+
+    @Override
+    public void m() {
+        // Repeats the onCreateView request on interstitialAd.b, then opens details for the stored
+        // clickedPosition.
+        fragment.interstitialAd.b(new c.e.b.a.a.e_2(new c.e.b.a.a.e_2.a_2()));
+        fragment.openDetails();
+    }
+}

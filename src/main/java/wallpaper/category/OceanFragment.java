@@ -1,0 +1,117 @@
+package wallpaper.category;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ads.config.InterAds;
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import java.util.ArrayList;
+
+import scalter.applikab.hdwallpaper.R;
+import scalter.applikab.hdwallpaper.Wall_Details;
+import wallpaper.ui.list.WallpaperAdapter;
+import wallpaper.ui.list.WallpaperItem;
+
+public class OceanFragment extends Fragment implements WallpaperAdapter.OnItemClickListener {
+    public RecyclerView recyclerView;
+    public ArrayList<WallpaperItem> items;
+    public ShimmerFrameLayout shimmerView;
+    public WallpaperAdapter adapter;
+    public c.b.b.p requestQueue;
+    public Context context;
+    public GridLayoutManager gridLayoutManager;
+    public c.e.b.a.a.l interstitialAd;
+    public int adCounter=1;
+    public int clickedPosition;
+
+    public OceanFragment() {
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        View v=inflater.inflate(R.layout.ocean_fragment, container, false);
+        // Needs a non-null container: the Context is taken from it and used by the ad, the grid
+        // and openDetails.
+        context=container.getContext();
+        interstitialAd = new c.e.b.a.a.l(context);
+        interstitialAd.d(InterAds.INTERSTITIAL);
+        interstitialAd.c(new OceanAdListener(this));
+        c.e.b.a.a.e_2 interstitialRequest = new c.e.b.a.a.e_2(new c.e.b.a.a.e_2.a_2());
+        interstitialAd.b(interstitialRequest);
+
+        shimmerView=v.findViewById(R.id.oceanFshimmerView);
+        recyclerView=v.findViewById(R.id.oceanFRecyclerView);
+        recyclerView.setHasFixedSize(true);
+        gridLayoutManager=new GridLayoutManager(context,3);
+        // Runs per position during layout and reads the adapter field, which stays null until the
+        // response listener sets it before setAdapter.
+        gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+            @Override
+            public int getSpanSize(int position) {
+                switch(adapter.c(position)){
+                    case 1:
+                        return 1; // each item will take 1 span out of 3 spans in a single row
+                    case 2:
+                        return 3; // each item will take 3 spans out of 3 spans, thus scan available space horizontally
+                    default:
+                        return position;
+                }
+            }
+        });
+        recyclerView.setLayoutManager(gridLayoutManager);
+        // Starts empty; the response listener appends to it, null slots included, and builds the
+        // adapter on it.
+        items=new ArrayList<>();
+        requestQueue= b.h.b.b_2.R(l());
+        String url="https://wallpaper-data.example/wallpaper/oce.json";
+        c.b.b.w.g request=new c.b.b.w.g(0, url, null, new OceanResponseListener(this), new OceanErrorListener(this));
+        requestQueue.a(request);
+
+        return v;
+    }
+
+    /**
+     * clickedPosition must point at a non-null entry; its imageDetails goes out under the "img"
+     * extra.
+     */
+    public void openDetails(){
+        Intent intent=new Intent(context, Wall_Details.class);
+        intent.putExtra("img",items.get(clickedPosition).imageDetails);
+        context.startActivity(intent);
+    }
+
+    /**
+     * The counter starts at 1, so clicks one to three open details and raise it to 4. Then a true
+     * interstitialAd.a() leads to f() and a reset to 1, with details left to the ad listener's
+     * m(). Otherwise it keeps rising.
+     */
+    @Override
+    public void onItemClick(int position) {
+        // Stored in a field so openDetails can use it when called later from the ad listener.
+        clickedPosition=position;
+        // the loaded interstitial is shown once the counter has reached four
+        if(interstitialAd.a()&&adCounter>=4){
+            if (interstitialAd != null && interstitialAd.a()) {
+                interstitialAd.f();
+            } else {
+                openDetails();
+            }
+            if(adCounter>=4){
+                adCounter=1;
+            }
+        } else {
+            openDetails();
+            adCounter++;
+        }
+    }
+}
