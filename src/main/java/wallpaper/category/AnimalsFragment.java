@@ -58,7 +58,7 @@ public class AnimalsFragment extends Fragment implements WallpaperAdapter.OnItem
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-                switch(adapter.c(position)){
+                switch(adapter.getItemViewType(position)){
                     case 1:
                         return 1; // each item will take 1 span out of 3 spans in a single row
                     case 2:
@@ -72,7 +72,7 @@ public class AnimalsFragment extends Fragment implements WallpaperAdapter.OnItem
         // Starts empty; the response listener appends to this list, null slots included, and
         // builds the adapter on it.
         items=new ArrayList<>();
-        requestQueue= b.h.b.b_2.R(l());
+        requestQueue= b.h.b.b_2.R(getContext());
         String url="https://wallpaper-data.example/wallpaper/animal.json";
         c.b.b.w.g request=new c.b.b.w.g(0, url, null, new AnimalsResponseListener(this), new AnimalsErrorListener(this));
         requestQueue.a(request);

@@ -40,8 +40,8 @@ public class AnimalsResponseListener implements c.b.b.q.b_2<JSONObject> {
             }
             // Set before setAdapter because the span lookup reads it; an empty "news" array still
             // reaches here and shows an empty grid.
-            fragment.adapter=new WallpaperAdapter(fragment.items,fragment.h(),fragment);
-            fragment.shimmerView.b();
+            fragment.adapter=new WallpaperAdapter(fragment.items,fragment.getActivity(),fragment);
+            fragment.shimmerView.stopShimmer();
             fragment.shimmerView.setVisibility(View.GONE);
             fragment.recyclerView.setVisibility(View.VISIBLE);
             fragment.recyclerView.setAdapter(fragment.adapter);

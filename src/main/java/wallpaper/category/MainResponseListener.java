@@ -40,7 +40,7 @@ public class MainResponseListener implements c.b.b.q.b_2<JSONObject> {
             }
             // Set before setAdapter since the span lookup reads it; with an empty "news" array the
             // list is still shown, just empty.
-            fragment.adapter=new WallpaperAdapter(fragment.items,fragment.h(),fragment);
+            fragment.adapter=new WallpaperAdapter(fragment.items,fragment.getActivity(),fragment);
             fragment.recyclerView.setVisibility(View.VISIBLE);
             fragment.recyclerView.setAdapter(fragment.adapter);
 

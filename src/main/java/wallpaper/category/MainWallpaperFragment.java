@@ -56,7 +56,7 @@ public class MainWallpaperFragment extends Fragment implements WallpaperAdapter.
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-                switch(adapter.c(position)){
+                switch(adapter.getItemViewType(position)){
                     case 1:
                         return 1; // each item will take 1 span out of 3 spans in a single row
                     case 2:
@@ -71,7 +71,7 @@ public class MainWallpaperFragment extends Fragment implements WallpaperAdapter.
         // Starts empty; the response listener fills it, null slots included, and the adapter is
         // built on this list.
         items=new ArrayList<>();
-        requestQueue= b.h.b.b_2.R(l());
+        requestQueue= b.h.b.b_2.R(getContext());
         String url="https://wallpaper-data.example/wallpaper/home.json";
         c.b.b.w.g request=new c.b.b.w.g(0, url, null, new MainResponseListener(this), new MainErrorListener(this));
         requestQueue.a(request);

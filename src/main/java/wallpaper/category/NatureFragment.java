@@ -62,7 +62,7 @@ public class NatureFragment extends Fragment implements WallpaperAdapter.OnItemC
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-                switch(adapter.c(position)){
+                switch(adapter.getItemViewType(position)){
                     case 1:
                         return 1; // each item will take 1 span out of 3 spans in a single row
                     case 2:
@@ -76,7 +76,7 @@ public class NatureFragment extends Fragment implements WallpaperAdapter.OnItemC
         // Starts empty; the response listener appends to it, null slots included, and the adapter
         // uses this same list.
         items=new ArrayList<>();
-        requestQueue= b.h.b.b_2.R(l());
+        requestQueue= b.h.b.b_2.R(getContext());
         String url="https://wallpaper-data.example/wallpaper/natu.json";
         c.b.b.w.g request=new c.b.b.w.g(0, url, null, new NatureResponseListener(this), new NatureErrorListener(this));
         requestQueue.a(request);

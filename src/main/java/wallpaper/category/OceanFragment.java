@@ -58,7 +58,7 @@ public class OceanFragment extends Fragment implements WallpaperAdapter.OnItemCl
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-                switch(adapter.c(position)){
+                switch(adapter.getItemViewType(position)){
                     case 1:
                         return 1; // each item will take 1 span out of 3 spans in a single row
                     case 2:
@@ -72,7 +72,7 @@ public class OceanFragment extends Fragment implements WallpaperAdapter.OnItemCl
         // Starts empty; the response listener appends to it, null slots included, and builds the
         // adapter on it.
         items=new ArrayList<>();
-        requestQueue= b.h.b.b_2.R(l());
+        requestQueue= b.h.b.b_2.R(getContext());
         String url="https://wallpaper-data.example/wallpaper/oce.json";
         c.b.b.w.g request=new c.b.b.w.g(0, url, null, new OceanResponseListener(this), new OceanErrorListener(this));
         requestQueue.a(request);

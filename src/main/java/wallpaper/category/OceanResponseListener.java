@@ -40,8 +40,8 @@ public class OceanResponseListener implements c.b.b.q.b_2<JSONObject> {
             }
             // Assigned before setAdapter because the span lookup reads it; an empty "news" array
             // still ends here with an empty grid.
-            fragment.adapter=new WallpaperAdapter(fragment.items,fragment.h(),fragment);
-            fragment.shimmerView.b();
+            fragment.adapter=new WallpaperAdapter(fragment.items,fragment.getActivity(),fragment);
+            fragment.shimmerView.stopShimmer();
             fragment.shimmerView.setVisibility(View.GONE);
             fragment.recyclerView.setVisibility(View.VISIBLE);
             fragment.recyclerView.setAdapter(fragment.adapter);
