@@ -8,22 +8,31 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import java.io.File;
+import java.nio.file.Files;
+
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import host.WallpaperDataHost;
 import wallpaper.category.MainResponseListener;
 import wallpaper.category.MainWallpaperFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class BrowseTest {
+    @Rule
+    public TemporaryFolder temporaryFolder = new TemporaryFolder();
+
     /** Starts the launcher activity that the manifest names. */
     static MainActivity launch() {
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
@@ -37,12 +46,82 @@ public class BrowseTest {
     }
 
     @Test
-    public void launchOpensOnTheHomeGrid() {
-        MainActivity activity = launch();
-        RecyclerView grid = activity.findViewById(R.id.mainWallpaper);
-        assertTrue(grid == home(activity).recyclerView);
-        assertTrue(grid.getLayoutManager() instanceof GridLayoutManager);
-        assertEquals(3, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
+    public void launchShowsTheHomeGridFilledFromTheDataHost() throws Exception {
+        try (WallpaperDataHost host = Hosted.start(Hosted.DATA)) {
+            MainActivity activity = launch();
+            RecyclerView grid = activity.findViewById(R.id.mainWallpaper);
+            assertTrue(grid == home(activity).recyclerView);
+            Hosted.waitFor(() -> grid.getAdapter() != null);
+
+            assertEquals(View.VISIBLE, grid.getVisibility());
+            assertEquals(18, grid.getAdapter().getItemCount());
+            assertEquals("https://wallpaper-data.example/images/red-thumb.png", home(activity).items.get(0).image);
+            assertNull(home(activity).items.get(15));
+            GridLayoutManager layout = (GridLayoutManager) grid.getLayoutManager();
+            assertEquals(3, layout.getSpanCount());
+            assertEquals(3, layout.getSpanSizeLookup().getSpanSize(15));
+            assertEquals(1, layout.getSpanSizeLookup().getSpanSize(16));
+        }
+    }
+
+    @Test
+    public void eachCategoryFromTheMenuShowsItsShimmerThenItsGrid() throws Exception {
+        int[][] categories = {
+                {R.id.menu_animals, R.id.animalFshimmerView, R.id.animalFRecyclerView, 3},
+                {R.id.menu_architecture, R.id.archiFshimmerView, R.id.archiFRecyclerView, 4},
+                {R.id.menu_nature, R.id.natuteFshimmerView, R.id.natuteFRecyclerView, 2},
+                {R.id.menu_ocean, R.id.oceanFshimmerView, R.id.oceanFRecyclerView, 3}};
+        try (WallpaperDataHost host = Hosted.start(Hosted.DATA)) {
+            MainActivity activity = launch();
+            for (int[] category : categories) {
+                shadowOf(activity).clickMenuItem(category[0]);
+                activity.getSupportFragmentManager().executePendingTransactions();
+                View shimmer = activity.findViewById(category[1]);
+                RecyclerView grid = activity.findViewById(category[2]);
+                assertEquals(View.VISIBLE, shimmer.getVisibility());
+                assertEquals(View.GONE, grid.getVisibility());
+
+                Hosted.waitFor(() -> grid.getAdapter() != null);
+                assertEquals(View.GONE, shimmer.getVisibility());
+                assertEquals(View.VISIBLE, grid.getVisibility());
+                assertEquals(category[3], grid.getAdapter().getItemCount());
+            }
+        }
+    }
+
+    @Test
+    public void failedRequestReachesTheErrorListenerAndSetsNoAdapter() throws Exception {
+        // home.json is served, oce.json is missing
+        File data = temporaryFolder.newFolder();
+        new File(data, "wallpaper").mkdir();
+        Files.copy(new File(Hosted.DATA, "wallpaper/home.json").toPath(), new File(data, "wallpaper/home.json").toPath());
+        try (WallpaperDataHost host = Hosted.start(data);
+             Hosted.Log log = new Hosted.Log()) {
+            MainActivity activity = launch();
+            shadowOf(activity).clickMenuItem(R.id.menu_ocean);
+            Hosted.waitFor(() -> log.text().contains("c.b.b.u: com.android.volley.ClientError"));
+
+            RecyclerView grid = activity.findViewById(R.id.oceanFRecyclerView);
+            assertNull(grid.getAdapter());
+            assertEquals(View.GONE, grid.getVisibility());
+        }
+    }
+
+    @Test
+    public void entryMissingAKeyStopsTheListenerBeforeTheAdapter() throws Exception {
+        File data = temporaryFolder.newFolder();
+        new File(data, "wallpaper").mkdir();
+        Files.writeString(new File(data, "wallpaper/animal.json").toPath(),
+                "{\"news\": [{\"img\": \"a\", \"imgdetails\": \"b\", \"text\": \"c\"}, {\"img\": \"d\", \"text\": \"e\"}]}");
+        try (WallpaperDataHost host = Hosted.start(data);
+             Hosted.Log log = new Hosted.Log()) {
+            MainActivity activity = launch();
+            shadowOf(activity).clickMenuItem(R.id.menu_animals);
+            Hosted.waitFor(() -> log.text().contains("JSONException: No value for imgdetails"));
+
+            assertNull(((RecyclerView) activity.findViewById(R.id.animalFRecyclerView)).getAdapter());
+            assertEquals(View.VISIBLE, activity.findViewById(R.id.animalFshimmerView).getVisibility());
+        }
     }
 
     @Test
