@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 
 import java.io.File;
@@ -20,9 +19,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import host.WallpaperDataHost;
 import wallpaper.category.MainResponseListener;
@@ -33,30 +30,19 @@ public class BrowseTest {
     @Rule
     public TemporaryFolder temporaryFolder = new TemporaryFolder();
 
-    /** Starts the launcher activity that the manifest names. */
-    static MainActivity launch() {
-        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage("scalter.applikab.hdwallpaper");
-        assertEquals(MainActivity.class.getName(), launcher.getComponent().getClassName());
-        return Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
-    }
-
-    static MainWallpaperFragment home(MainActivity activity) {
-        return (MainWallpaperFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-    }
-
     @Test
     public void launchShowsTheHomeGridFilledFromTheDataHost() throws Exception {
         try (WallpaperDataHost host = Hosted.start(Hosted.DATA)) {
-            MainActivity activity = launch();
+            MainActivity activity = Hosted.launch();
+            MainWallpaperFragment home = Hosted.home(activity);
             RecyclerView grid = activity.findViewById(R.id.mainWallpaper);
-            assertTrue(grid == home(activity).recyclerView);
+            assertTrue(grid == home.recyclerView);
             Hosted.waitFor(() -> grid.getAdapter() != null);
 
             assertEquals(View.VISIBLE, grid.getVisibility());
             assertEquals(18, grid.getAdapter().getItemCount());
-            assertEquals("https://wallpaper-data.example/images/red-thumb.png", home(activity).items.get(0).image);
-            assertNull(home(activity).items.get(15));
+            assertEquals("https://wallpaper-data.example/images/red-thumb.png", home.items.get(0).image);
+            assertNull(home.items.get(15));
             GridLayoutManager layout = (GridLayoutManager) grid.getLayoutManager();
             assertEquals(3, layout.getSpanCount());
             assertEquals(3, layout.getSpanSizeLookup().getSpanSize(15));
@@ -72,7 +58,7 @@ public class BrowseTest {
                 {R.id.menu_nature, R.id.natuteFshimmerView, R.id.natuteFRecyclerView, 2},
                 {R.id.menu_ocean, R.id.oceanFshimmerView, R.id.oceanFRecyclerView, 3}};
         try (WallpaperDataHost host = Hosted.start(Hosted.DATA)) {
-            MainActivity activity = launch();
+            MainActivity activity = Hosted.launch();
             for (int[] category : categories) {
                 shadowOf(activity).clickMenuItem(category[0]);
                 activity.getSupportFragmentManager().executePendingTransactions();
@@ -97,7 +83,7 @@ public class BrowseTest {
         Files.copy(new File(Hosted.DATA, "wallpaper/home.json").toPath(), new File(data, "wallpaper/home.json").toPath());
         try (WallpaperDataHost host = Hosted.start(data);
              Hosted.Log log = new Hosted.Log()) {
-            MainActivity activity = launch();
+            MainActivity activity = Hosted.launch();
             shadowOf(activity).clickMenuItem(R.id.menu_ocean);
             Hosted.waitFor(() -> log.text().contains("c.b.b.u: com.android.volley.ClientError"));
 
@@ -115,7 +101,7 @@ public class BrowseTest {
                 "{\"news\": [{\"img\": \"a\", \"imgdetails\": \"b\", \"text\": \"c\"}, {\"img\": \"d\", \"text\": \"e\"}]}");
         try (WallpaperDataHost host = Hosted.start(data);
              Hosted.Log log = new Hosted.Log()) {
-            MainActivity activity = launch();
+            MainActivity activity = Hosted.launch();
             shadowOf(activity).clickMenuItem(R.id.menu_animals);
             Hosted.waitFor(() -> log.text().contains("JSONException: No value for imgdetails"));
 
@@ -126,7 +112,7 @@ public class BrowseTest {
 
     @Test
     public void homeResponseGetsAFullRowAdSlotBeforeEveryFifteenthEntry() throws Exception {
-        MainWallpaperFragment home = home(launch());
+        MainWallpaperFragment home = Hosted.home(Hosted.launch());
         JSONArray news = new JSONArray();
         for (int i = 0; i < 31; i++) {
             news.put(new JSONObject().put("img", "thumb" + i).put("imgdetails", "full" + i).put("text", "t" + i));

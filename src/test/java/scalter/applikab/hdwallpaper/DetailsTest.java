@@ -23,7 +23,7 @@ public class DetailsTest {
     @Test
     public void tappingTheSecondHomeCellOpensItsDetailsAndAnAdSlotOpensNothing() throws Exception {
         try (WallpaperDataHost host = Hosted.start(Hosted.DATA)) {
-            MainActivity activity = BrowseTest.launch();
+            MainActivity activity = Hosted.launch();
             RecyclerView grid = activity.findViewById(R.id.mainWallpaper);
             Hosted.waitFor(() -> grid.findViewHolderForAdapterPosition(1) != null);
             ImageView cell = (ImageView) grid.findViewHolderForAdapterPosition(1).itemView;

@@ -1,9 +1,14 @@
 package scalter.applikab.hdwallpaper;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -12,8 +17,12 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import host.WallpaperDataHost;
+import wallpaper.category.MainWallpaperFragment;
 
-/** Test helpers: the stand-in data host on stubs/wallpaper-data, and waiting for its answers. */
+/**
+ * Test helpers: the stand-in data host on stubs/wallpaper-data, launching the app, and waiting for
+ * the host's answers.
+ */
 final class Hosted {
     static final File DATA = new File("stubs/wallpaper-data");
 
@@ -26,6 +35,18 @@ final class Hosted {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Starts the launcher activity that the manifest names. */
+    static MainActivity launch() {
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage("scalter.applikab.hdwallpaper");
+        assertEquals(MainActivity.class.getName(), launcher.getComponent().getClassName());
+        return Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
+    }
+
+    static MainWallpaperFragment home(MainActivity activity) {
+        return (MainWallpaperFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
     /** What is printed to System.err while it is open; the listeners log their failures there. */

@@ -28,8 +28,8 @@ public class InterstitialTest {
     @Test
     public void theFourthOpeningShowsTheAdAndOpensDetailsWhenItCloses() throws Exception {
         try (WallpaperDataHost host = Hosted.start(Hosted.DATA)) {
-            activity = BrowseTest.launch();
-            MainWallpaperFragment home = BrowseTest.home(activity);
+            activity = Hosted.launch();
+            MainWallpaperFragment home = Hosted.home(activity);
             grid = home.recyclerView;
             Hosted.waitFor(() -> grid.findViewHolderForAdapterPosition(2) != null);
             int[] closed = {0};

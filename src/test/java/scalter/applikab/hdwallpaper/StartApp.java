@@ -1,14 +1,10 @@
 package scalter.applikab.hdwallpaper;
 
-import android.content.Intent;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import host.WallpaperDataHost;
 import wallpaper.category.MainWallpaperFragment;
@@ -23,11 +19,8 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         try (WallpaperDataHost host = Hosted.start(Hosted.DATA)) {
-            Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
-                    .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-            MainActivity activity = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
-            MainWallpaperFragment home = (MainWallpaperFragment) activity.getSupportFragmentManager()
-                    .findFragmentById(R.id.fragment_container);
+            MainActivity activity = Hosted.launch();
+            MainWallpaperFragment home = Hosted.home(activity);
             RecyclerView grid = home.recyclerView;
             Hosted.waitFor(() -> grid.getAdapter() != null);
             System.out.println(activity.getTitle() + ": category home (" + home.getClass().getSimpleName() + "), "
