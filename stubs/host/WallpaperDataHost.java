@@ -4,7 +4,6 @@
 // missing). One connection per request.
 package host;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -92,15 +91,15 @@ public class WallpaperDataHost implements AutoCloseable {
 
     /** Reads a request's head and returns its first line. */
     private static String readHead(InputStream in) throws IOException {
-        ByteArrayOutputStream head = new ByteArrayOutputStream();
+        StringBuilder head = new StringBuilder();
         int c;
         while ((c = in.read()) != -1) {
-            head.write(c);
-            if (head.toString(StandardCharsets.US_ASCII).endsWith("\r\n\r\n")) {
+            head.append((char) c);
+            if (head.length() >= 4 && head.substring(head.length() - 4).equals("\r\n\r\n")) {
                 break;
             }
         }
-        return head.toString(StandardCharsets.US_ASCII).split("\r\n")[0];
+        return head.toString().split("\r\n")[0];
     }
 
     private static void respond(OutputStream out, int status, String reason, byte[] body, String type) throws IOException {
