@@ -32,7 +32,7 @@ public class BrowseTest {
 
     @Test
     public void launchShowsTheHomeGridFilledFromTheDataHost() throws Exception {
-        try (WallpaperDataHost host = Hosted.start(Hosted.DATA)) {
+        try (WallpaperDataHost host = WallpaperDataHost.start(Hosted.DATA)) {
             MainActivity activity = Hosted.launch();
             MainWallpaperFragment home = Hosted.home(activity);
             RecyclerView grid = activity.findViewById(R.id.mainWallpaper);
@@ -57,7 +57,7 @@ public class BrowseTest {
                 {R.id.menu_architecture, R.id.archiFshimmerView, R.id.archiFRecyclerView, 4},
                 {R.id.menu_nature, R.id.natuteFshimmerView, R.id.natuteFRecyclerView, 2},
                 {R.id.menu_ocean, R.id.oceanFshimmerView, R.id.oceanFRecyclerView, 3}};
-        try (WallpaperDataHost host = Hosted.start(Hosted.DATA)) {
+        try (WallpaperDataHost host = WallpaperDataHost.start(Hosted.DATA)) {
             MainActivity activity = Hosted.launch();
             for (int[] category : categories) {
                 shadowOf(activity).clickMenuItem(category[0]);
@@ -81,7 +81,7 @@ public class BrowseTest {
         File data = temporaryFolder.newFolder();
         new File(data, "wallpaper").mkdir();
         Files.copy(new File(Hosted.DATA, "wallpaper/home.json").toPath(), new File(data, "wallpaper/home.json").toPath());
-        try (WallpaperDataHost host = Hosted.start(data);
+        try (WallpaperDataHost host = WallpaperDataHost.start(data);
              Hosted.Log log = new Hosted.Log()) {
             MainActivity activity = Hosted.launch();
             shadowOf(activity).clickMenuItem(R.id.menu_ocean);
@@ -99,7 +99,7 @@ public class BrowseTest {
         new File(data, "wallpaper").mkdir();
         Files.writeString(new File(data, "wallpaper/animal.json").toPath(),
                 "{\"news\": [{\"img\": \"a\", \"imgdetails\": \"b\", \"text\": \"c\"}, {\"img\": \"d\", \"text\": \"e\"}]}");
-        try (WallpaperDataHost host = Hosted.start(data);
+        try (WallpaperDataHost host = WallpaperDataHost.start(data);
              Hosted.Log log = new Hosted.Log()) {
             MainActivity activity = Hosted.launch();
             shadowOf(activity).clickMenuItem(R.id.menu_animals);

@@ -22,7 +22,7 @@ import host.WallpaperDataHost;
 public class DetailsTest {
     @Test
     public void tappingTheSecondHomeCellOpensItsDetailsAndAnAdSlotOpensNothing() throws Exception {
-        try (WallpaperDataHost host = Hosted.start(Hosted.DATA)) {
+        try (WallpaperDataHost host = WallpaperDataHost.start(Hosted.DATA)) {
             MainActivity activity = Hosted.launch();
             RecyclerView grid = activity.findViewById(R.id.mainWallpaper);
             Hosted.waitFor(() -> grid.findViewHolderForAdapterPosition(1) != null);
@@ -43,7 +43,7 @@ public class DetailsTest {
 
     @Test
     public void detailsShowTheImageOfTheImgExtra() throws Exception {
-        try (WallpaperDataHost host = Hosted.start(Hosted.DATA)) {
+        try (WallpaperDataHost host = WallpaperDataHost.start(Hosted.DATA)) {
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), Wall_Details.class)
                     .putExtra("img", "https://wallpaper-data.example/images/teal.png");
             Wall_Details details = Robolectric.buildActivity(Wall_Details.class, intent).setup().get();

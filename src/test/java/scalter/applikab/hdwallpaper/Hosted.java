@@ -16,25 +16,16 @@ import java.io.PrintStream;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import host.WallpaperDataHost;
 import wallpaper.category.MainWallpaperFragment;
 
 /**
- * Test helpers: the stand-in data host on stubs/wallpaper-data, launching the app, and waiting for
+ * Test helpers: the stand-in data host's folder, launching the app, and waiting for
  * the host's answers.
  */
 final class Hosted {
     static final File DATA = new File("stubs/wallpaper-data");
 
     private Hosted() {
-    }
-
-    static WallpaperDataHost start(File root) {
-        try {
-            return WallpaperDataHost.start(root);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Starts the launcher activity that the manifest names. */

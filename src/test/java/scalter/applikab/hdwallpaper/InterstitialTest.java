@@ -27,7 +27,7 @@ public class InterstitialTest {
 
     @Test
     public void theFourthOpeningShowsTheAdAndOpensDetailsWhenItCloses() throws Exception {
-        try (WallpaperDataHost host = Hosted.start(Hosted.DATA)) {
+        try (WallpaperDataHost host = WallpaperDataHost.start(Hosted.DATA)) {
             activity = Hosted.launch();
             MainWallpaperFragment home = Hosted.home(activity);
             grid = home.recyclerView;

@@ -18,7 +18,7 @@ import wallpaper.ui.list.WallpaperItem;
 public class StartApp {
     @Test
     public void start() throws Exception {
-        try (WallpaperDataHost host = Hosted.start(Hosted.DATA)) {
+        try (WallpaperDataHost host = WallpaperDataHost.start(Hosted.DATA)) {
             MainActivity activity = Hosted.launch();
             MainWallpaperFragment home = Hosted.home(activity);
             RecyclerView grid = home.recyclerView;
