@@ -1,14 +1,17 @@
 package wallpaper.category;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * The fragment argument is dropped; errors are only logged, and nothing retries.
  */
-public class ArchiErrorListener implements c.b.b.q.a_2 {
+public class ArchiErrorListener implements Response.ErrorListener {
     public ArchiErrorListener(ArchiFragment archiFragment) {
     }
 
     @Override
-    public void a(c.b.b.u error) {
+    public void onErrorResponse(VolleyError error) {
         error.printStackTrace();
     }
 }

@@ -1,14 +1,17 @@
 package wallpaper.category;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * The fragment argument is unused; failures are just logged and not retried.
  */
-public class MainErrorListener implements c.b.b.q.a_2 {
+public class MainErrorListener implements Response.ErrorListener {
     public MainErrorListener(MainWallpaperFragment mainWallpaperFragment) {
     }
 
     @Override
-    public void a(c.b.b.u error) {
+    public void onErrorResponse(VolleyError error) {
         error.printStackTrace();
     }
 }

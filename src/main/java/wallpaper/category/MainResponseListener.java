@@ -2,13 +2,15 @@ package wallpaper.category;
 
 import android.view.View;
 
+import com.android.volley.Response;
+
 import wallpaper.ui.list.WallpaperAdapter;
 import wallpaper.ui.list.WallpaperItem;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class MainResponseListener implements c.b.b.q.b_2<JSONObject> {
+public class MainResponseListener implements Response.Listener<JSONObject> {
     public final MainWallpaperFragment fragment;
 
     public MainResponseListener(MainWallpaperFragment wallpaperFragment) {
@@ -16,7 +18,7 @@ public class MainResponseListener implements c.b.b.q.b_2<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         JSONObject jsonObject=response;
         try {
             JSONArray jsonArray=jsonObject.getJSONArray("news");

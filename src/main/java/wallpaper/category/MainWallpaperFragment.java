@@ -12,6 +12,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ads.config.InterAds;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
 import java.util.ArrayList;
 
@@ -24,7 +27,7 @@ public class MainWallpaperFragment extends Fragment implements WallpaperAdapter.
     public RecyclerView recyclerView;
     public ArrayList<WallpaperItem> items;
     public WallpaperAdapter adapter;
-    public c.b.b.p requestQueue;
+    public RequestQueue requestQueue;
     public Context context;
     public GridLayoutManager gridLayoutManager;
     public c.e.b.a.a.l interstitialAd;
@@ -71,10 +74,10 @@ public class MainWallpaperFragment extends Fragment implements WallpaperAdapter.
         // Starts empty; the response listener fills it, null slots included, and the adapter is
         // built on this list.
         items=new ArrayList<>();
-        requestQueue= b.h.b.b_2.R(getContext());
+        requestQueue= Volley.newRequestQueue(getContext());
         String url="https://wallpaper-data.example/wallpaper/home.json";
-        c.b.b.w.g request=new c.b.b.w.g(0, url, null, new MainResponseListener(this), new MainErrorListener(this));
-        requestQueue.a(request);
+        JsonObjectRequest request=new JsonObjectRequest(0, url, null, new MainResponseListener(this), new MainErrorListener(this));
+        requestQueue.add(request);
 
         return v;
     }

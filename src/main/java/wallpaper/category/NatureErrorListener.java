@@ -1,14 +1,17 @@
 package wallpaper.category;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * The fragment argument is not stored; failures are only logged, with no retry.
  */
-public class NatureErrorListener implements c.b.b.q.a_2 {
+public class NatureErrorListener implements Response.ErrorListener {
     public NatureErrorListener(NatureFragment natureFragment) {
     }
 
     @Override
-    public void a(c.b.b.u error) {
+    public void onErrorResponse(VolleyError error) {
         error.printStackTrace();
     }
 }

@@ -12,6 +12,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ads.config.InterAds;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import java.util.ArrayList;
@@ -29,7 +32,7 @@ public class NatureFragment extends Fragment implements WallpaperAdapter.OnItemC
     public ShimmerFrameLayout shimmerView;
     public ArrayList<WallpaperItem> items;
     public WallpaperAdapter adapter;
-    public c.b.b.p requestQueue;
+    public RequestQueue requestQueue;
     public Context context;
     public GridLayoutManager gridLayoutManager;
     public c.e.b.a.a.l interstitialAd;
@@ -76,10 +79,10 @@ public class NatureFragment extends Fragment implements WallpaperAdapter.OnItemC
         // Starts empty; the response listener appends to it, null slots included, and the adapter
         // uses this same list.
         items=new ArrayList<>();
-        requestQueue= b.h.b.b_2.R(getContext());
+        requestQueue= Volley.newRequestQueue(getContext());
         String url="https://wallpaper-data.example/wallpaper/natu.json";
-        c.b.b.w.g request=new c.b.b.w.g(0, url, null, new NatureResponseListener(this), new NatureErrorListener(this));
-        requestQueue.a(request);
+        JsonObjectRequest request=new JsonObjectRequest(0, url, null, new NatureResponseListener(this), new NatureErrorListener(this));
+        requestQueue.add(request);
 
         return v;
     }

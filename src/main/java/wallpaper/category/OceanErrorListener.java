@@ -1,14 +1,17 @@
 package wallpaper.category;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * The fragment argument is ignored; errors are only logged and never retried.
  */
-public class OceanErrorListener implements c.b.b.q.a_2 {
+public class OceanErrorListener implements Response.ErrorListener {
     public OceanErrorListener(OceanFragment oceanFragment) {
     }
 
     @Override
-    public void a(c.b.b.u error) {
+    public void onErrorResponse(VolleyError error) {
         error.printStackTrace();
     }
 }

@@ -12,6 +12,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ads.config.InterAds;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import java.util.ArrayList;
@@ -26,7 +29,7 @@ public class OceanFragment extends Fragment implements WallpaperAdapter.OnItemCl
     public ArrayList<WallpaperItem> items;
     public ShimmerFrameLayout shimmerView;
     public WallpaperAdapter adapter;
-    public c.b.b.p requestQueue;
+    public RequestQueue requestQueue;
     public Context context;
     public GridLayoutManager gridLayoutManager;
     public c.e.b.a.a.l interstitialAd;
@@ -72,10 +75,10 @@ public class OceanFragment extends Fragment implements WallpaperAdapter.OnItemCl
         // Starts empty; the response listener appends to it, null slots included, and builds the
         // adapter on it.
         items=new ArrayList<>();
-        requestQueue= b.h.b.b_2.R(getContext());
+        requestQueue= Volley.newRequestQueue(getContext());
         String url="https://wallpaper-data.example/wallpaper/oce.json";
-        c.b.b.w.g request=new c.b.b.w.g(0, url, null, new OceanResponseListener(this), new OceanErrorListener(this));
-        requestQueue.a(request);
+        JsonObjectRequest request=new JsonObjectRequest(0, url, null, new OceanResponseListener(this), new OceanErrorListener(this));
+        requestQueue.add(request);
 
         return v;
     }

@@ -85,7 +85,7 @@ public class BrowseTest {
              Hosted.Log log = new Hosted.Log()) {
             MainActivity activity = Hosted.launch();
             shadowOf(activity).clickMenuItem(R.id.menu_ocean);
-            Hosted.waitFor(() -> log.text().contains("c.b.b.u: com.android.volley.ClientError"));
+            Hosted.waitFor(() -> log.text().contains("com.android.volley.ClientError"));
 
             RecyclerView grid = activity.findViewById(R.id.oceanFRecyclerView);
             assertNull(grid.getAdapter());
@@ -117,7 +117,7 @@ public class BrowseTest {
         for (int i = 0; i < 31; i++) {
             news.put(new JSONObject().put("img", "thumb" + i).put("imgdetails", "full" + i).put("text", "t" + i));
         }
-        new MainResponseListener(home).a(new JSONObject().put("news", news));
+        new MainResponseListener(home).onResponse(new JSONObject().put("news", news));
 
         assertEquals(33, home.items.size());
         assertNull(home.items.get(15));
