@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ads.config.InterAds;
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
@@ -83,7 +84,7 @@ public class ArchiFragment extends Fragment implements WallpaperAdapter.OnItemCl
         items=new ArrayList<>();
         requestQueue= Volley.newRequestQueue(getContext());
         String url="https://wallpaper-data.example/wallpaper/archi.json";
-        JsonObjectRequest request=new JsonObjectRequest(0, url, null, new ArchiResponseListener(this), new ArchiErrorListener(this));
+        JsonObjectRequest request=new JsonObjectRequest(Request.Method.GET, url, null, new ArchiResponseListener(this), new ArchiErrorListener(this));
         requestQueue.add(request);
 
         return v;

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ads.config.InterAds;
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
@@ -76,7 +77,7 @@ public class MainWallpaperFragment extends Fragment implements WallpaperAdapter.
         items=new ArrayList<>();
         requestQueue= Volley.newRequestQueue(getContext());
         String url="https://wallpaper-data.example/wallpaper/home.json";
-        JsonObjectRequest request=new JsonObjectRequest(0, url, null, new MainResponseListener(this), new MainErrorListener(this));
+        JsonObjectRequest request=new JsonObjectRequest(Request.Method.GET, url, null, new MainResponseListener(this), new MainErrorListener(this));
         requestQueue.add(request);
 
         return v;

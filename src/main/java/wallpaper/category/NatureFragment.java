@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ads.config.InterAds;
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
@@ -81,7 +82,7 @@ public class NatureFragment extends Fragment implements WallpaperAdapter.OnItemC
         items=new ArrayList<>();
         requestQueue= Volley.newRequestQueue(getContext());
         String url="https://wallpaper-data.example/wallpaper/natu.json";
-        JsonObjectRequest request=new JsonObjectRequest(0, url, null, new NatureResponseListener(this), new NatureErrorListener(this));
+        JsonObjectRequest request=new JsonObjectRequest(Request.Method.GET, url, null, new NatureResponseListener(this), new NatureErrorListener(this));
         requestQueue.add(request);
 
         return v;

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ads.config.InterAds;
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
@@ -77,7 +78,7 @@ public class OceanFragment extends Fragment implements WallpaperAdapter.OnItemCl
         items=new ArrayList<>();
         requestQueue= Volley.newRequestQueue(getContext());
         String url="https://wallpaper-data.example/wallpaper/oce.json";
-        JsonObjectRequest request=new JsonObjectRequest(0, url, null, new OceanResponseListener(this), new OceanErrorListener(this));
+        JsonObjectRequest request=new JsonObjectRequest(Request.Method.GET, url, null, new OceanResponseListener(this), new OceanErrorListener(this));
         requestQueue.add(request);
 
         return v;
