@@ -19,9 +19,8 @@ public class NatureResponseListener implements Response.Listener<JSONObject> {
 
     @Override
     public void onResponse(JSONObject response) {
-        JSONObject jsonObject=response;
         try {
-            JSONArray jsonArray=jsonObject.getJSONArray("news");
+            JSONArray jsonArray=response.getJSONArray("news");
             for (int i=0;i<jsonArray.length();i++){
                 JSONObject object=jsonArray.getJSONObject(i);
                 WallpaperItem item=new WallpaperItem();
