@@ -63,9 +63,9 @@ public class AnimalsFragment extends Fragment implements WallpaperAdapter.OnItem
             @Override
             public int getSpanSize(int position) {
                 switch(adapter.getItemViewType(position)){
-                    case 1:
+                    case WallpaperAdapter.TYPE_ITEM:
                         return 1; // each item will take 1 span out of 3 spans in a single row
-                    case 2:
+                    case WallpaperAdapter.TYPE_AD_SLOT:
                         return 3; // each item will take 3 spans out of 3 spans, thus scan available space horizontally
                     default:
                         return position;

@@ -24,8 +24,8 @@ public class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         void onItemClick(int position);
     }
 
-    private static final int TYPE_ITEM = 1;
-    private static final int TYPE_AD_SLOT = 2;
+    public static final int TYPE_ITEM = 1;
+    public static final int TYPE_AD_SLOT = 2;
 
     private final ArrayList<WallpaperItem> items;
     private final Context context;
