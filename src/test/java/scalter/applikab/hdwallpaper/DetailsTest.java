@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import host.WallpaperDataHost;
+import wallpaper.ui.list.WallpaperAdapter;
 
 @RunWith(RobolectricTestRunner.class)
 public class DetailsTest {
@@ -34,7 +35,7 @@ public class DetailsTest {
             assertEquals(Wall_Details.class.getName(), details.getComponent().getClassName());
             assertEquals("https://wallpaper-data.example/images/green.png", details.getStringExtra("img"));
 
-            RecyclerView.ViewHolder adSlot = grid.getAdapter().createViewHolder(grid, 2);
+            RecyclerView.ViewHolder adSlot = grid.getAdapter().createViewHolder(grid, WallpaperAdapter.TYPE_AD_SLOT);
             grid.getAdapter().bindViewHolder(adSlot, 15);
             assertFalse(adSlot.itemView.performClick());
             assertNull(shadowOf(activity).getNextStartedActivity());
